@@ -9,10 +9,12 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.relauncher.Side;
 
+import net.minecraftforge.common.config.Configuration;
+
 public class CommonProxy
 {
     /**
-     * Never assigned in the shown code, so getPacket returns null unless something sets it.
+     * Built in preInit from the server's settings in the mod's config file.
      */
     private static MDataPacket packet;
 
@@ -24,6 +26,17 @@ public class CommonProxy
     public void preInit(FMLPreInitializationEvent event)
     {
         registerPackets();
+
+        // Defaults are the values ClientProxy starts with, so an unconfigured server changes nothing.
+        Configuration config = new Configuration(event.getSuggestedConfigurationFile());
+        packet = new MDataPacket(
+                config.getString("server", Configuration.CATEGORY_GENERAL, "", "Server name shown as the players' state"),
+                config.getString("smallImageKey", Configuration.CATEGORY_GENERAL, "", "Key of the small image"),
+                config.getString("smallImageText", Configuration.CATEGORY_GENERAL, "", "Text shown over the small image"),
+                config.getString("largeImageKey", Configuration.CATEGORY_GENERAL, "ex_large", "Key of the large image"),
+                config.getString("largeImageText", Configuration.CATEGORY_GENERAL, "Stonehaven Network", "Text shown over the large image"));
+        // Writes the file with its defaults on a first start, for the server's owner to edit.
+        config.save();
     }
 
     public void init(FMLInitializationEvent event)

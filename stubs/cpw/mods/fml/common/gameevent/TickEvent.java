@@ -1,0 +1,22 @@
+// Stand-in for Forge / FML 1.7.10, the host.
+package cpw.mods.fml.common.gameevent;
+
+public class TickEvent
+{
+    public enum Phase { START, END }
+
+    public final Phase phase;
+
+    public TickEvent(Phase phase)
+    {
+        this.phase = phase;
+    }
+
+    public static class ClientTickEvent extends TickEvent
+    {
+        public ClientTickEvent(Phase phase)
+        {
+            super(phase);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft 1.7.10 client, the host.
+package net.minecraft.entity.player;
+
+public class EntityPlayer {}

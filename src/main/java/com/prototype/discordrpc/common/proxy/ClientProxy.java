@@ -101,8 +101,8 @@ public class ClientProxy extends CommonProxy
     }
 
     // Copies the UTF-8 bytes into null-terminated native memory and reads them back as a string
-    private static String convert(String state) {
-        byte[] arr = state.getBytes(Charset.forName("UTF-8"));
+    private static String convert(String text) {
+        byte[] arr = text.getBytes(Charset.forName("UTF-8"));
         Memory memory = new Memory(arr.length + 1);
         int i;
         for(i = 0; i < arr.length; i++) {
